@@ -2,6 +2,7 @@ package com.selnotra.dynamicview;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -30,13 +31,8 @@ class DynamicViewModTest {
     void reset() throws Exception {
         Files.deleteIfExists(FILE);
         cfg = DynamicViewMod.config();
-        cfg.enabled = true;
-        cfg.fpsLow = 30;
-        cfg.fpsHigh = 60;
-        cfg.minChunks = 4;
-        cfg.maxChunks = 32;
-        cfg.checkInterval = 20;
-        cfg.cooldownSeconds = 5;
+        DynamicViewConfig defaults = new DynamicViewConfig();
+        for (Field f : DynamicViewConfig.class.getFields()) f.set(cfg, f.get(defaults));
         client.setScreen(null);
         client.level = new ClientLevel();
         client.options.renderDistance().set(12);
